@@ -140,7 +140,7 @@ public class Cancion extends AppCompatActivity {
 
     /**
      * Finishing first keeps this activity off the back stack, so back in MainActivity does not
-     * return here. The player is only paused by onStop, not released.
+     * return here. The player is paused by onStop and released by onDestroy.
      */
     private void openMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
@@ -217,8 +217,8 @@ public class Cancion extends AppCompatActivity {
         String songIndex = extras.getString("a");
         showSongTitle(songIndex, titleView, songTitles);
         // The case order must match the SongTitles numbering and the list order in MainActivity.
-        // An index with no case leaves player holding its previous value, so the buttons act on
-        // that.
+        // An index with no case leaves player holding its previous value, which the earlier song
+        // screen's onDestroy has released.
         switch (songIndex) {
             case "0":
                 // create() prepares the player synchronously. Playback begins only when btnPlay
@@ -331,5 +331,12 @@ public class Cancion extends AppCompatActivity {
         player.pause();
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The next song screen creates its own player, so this one's audio resources go now.
+        player.release();
+        super.onDestroy();
     }
 }

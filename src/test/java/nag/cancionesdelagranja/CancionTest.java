@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -76,10 +77,14 @@ public class CancionTest {
 
     @Test
     public void volverYAtrasAbrenLaListaYCierranLaCancion() {
-        Cancion cancion = abrir("1").get();
+        ActivityController<Cancion> controller = abrir("1");
+        MediaPlayer anterior = Cancion.player;
+        Cancion cancion = controller.get();
         Intent intent = pulsar(cancion, R.id.volver);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(cancion.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(anterior).getState());
 
         cancion = abrir("1").get();
         cancion.onBackPressed();
