@@ -203,14 +203,14 @@ public class Cancion extends AppCompatActivity {
 
         SongTitles songTitles = new SongTitles();
 
-        AdView adView = (AdView) findViewById(R.id.banner2);
+        AdView adView = findViewById(R.id.banner2);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("T")
                 .build();
         adView.loadAd(adRequest);
 
 
-        titleView = (TextView) findViewById(R.id.titulocancion);
+        titleView = findViewById(R.id.titulocancion);
         // The extras must carry "a". Without any extras, getExtras() returns null and the next
         // line throws.
         Bundle extras = getIntent().getExtras();

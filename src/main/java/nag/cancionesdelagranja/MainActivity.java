@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         // completes.
         interstitialAd.loadAd(adRequest);
 
-        AdView adView0 = (AdView) findViewById(R.id.banner1);
+        AdView adView0 = findViewById(R.id.banner1);
         AdRequest adRequest0 = new AdRequest.Builder()
                 .addTestDevice("T")
                 .build();
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
         SongTitles songTitles = new SongTitles();
 
-        songList = (ListView) findViewById(R.id.listView);
+        songList = findViewById(R.id.listView);
 
         // Array order defines the position sent as "a". It must stay in songTitleN order for
         // Cancion to show and play the matching song.
