@@ -154,9 +154,9 @@ public class Cancion extends AppCompatActivity {
      * button methods below follow the same form.
      */
     public void privacyPolicy(View view) {
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse("http://apps.example/privacy-policy/canciones-de-la-granja.html"));
-        startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("http://apps.example/privacy-policy/canciones-de-la-granja.html"));
+        startActivity(intent);
 
     }
 

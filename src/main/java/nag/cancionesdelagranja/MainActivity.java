@@ -52,11 +52,11 @@ public class MainActivity extends AppCompatActivity {
         // completes.
         interstitialAd.loadAd(adRequest);
 
-        AdView adView0 = findViewById(R.id.banner1);
-        AdRequest adRequest0 = new AdRequest.Builder()
+        AdView adView = findViewById(R.id.banner1);
+        AdRequest bannerRequest = new AdRequest.Builder()
                 .addTestDevice("T")
                 .build();
-        adView0.loadAd(adRequest0);
+        adView.loadAd(bannerRequest);
 
 
         SongTitles songTitles = new SongTitles();
@@ -104,11 +104,11 @@ public class MainActivity extends AppCompatActivity {
 
         songList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> a, View v, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final Intent intent = new Intent(songList.getContext(), Cancion.class);
 
                 // Positions 0 to 29 become "0" to "29", the keys Cancion switches on.
-                intent.putExtra("a", String.valueOf(i));
+                intent.putExtra("a", String.valueOf(position));
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
